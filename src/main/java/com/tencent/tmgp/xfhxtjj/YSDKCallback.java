@@ -202,6 +202,7 @@ public class YSDKCallback implements UserListener,BuglyListener,PayListener{
         } else {
             msg += "relationRet.persons is bad";
         }
+		Log.d(TAG, msg);
 		
 	}
 	

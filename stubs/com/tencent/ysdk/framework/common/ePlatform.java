@@ -1,0 +1,6 @@
+// Stand-in for Tencent YSDK (QQ/WeChat sign-in, payment).
+package com.tencent.ysdk.framework.common;
+
+public enum ePlatform {
+	None, QQ, WX
+}

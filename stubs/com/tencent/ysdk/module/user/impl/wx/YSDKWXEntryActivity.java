@@ -1,0 +1,16 @@
+// Stand-in for Tencent YSDK's WeChat entry: hands the intent to YSDK and finishes.
+package com.tencent.ysdk.module.user.impl.wx;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tencent.ysdk.api.YSDKApi;
+
+public class YSDKWXEntryActivity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		YSDKApi.handleIntent(getIntent());
+		finish();
+	}
+}
