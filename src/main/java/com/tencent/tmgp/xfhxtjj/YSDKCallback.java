@@ -209,7 +209,7 @@ public class YSDKCallback implements UserListener,BuglyListener,PayListener{
 	@Override
 	public String OnCrashExtMessageNotify() {
 				final Date nowTime = new Date();
-		        final SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		        final SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		        return "new Upload extra crashing message for bugly on " + sf.format(nowTime);
 	}
 	
