@@ -5,8 +5,4 @@ import com.tencent.ysdk.framework.common.BaseRet;
 
 public class UserLoginRet extends BaseRet {
 	public String open_id = "";
-	// No sign-in here, so no token.
-	public String getAccessToken() {
-		return "";
-	}
 }

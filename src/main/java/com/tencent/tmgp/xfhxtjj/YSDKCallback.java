@@ -43,14 +43,12 @@ public class YSDKCallback implements UserListener,BuglyListener,PayListener{
 		Log.d(TAG, "called="+ret);//打印收到的指令
 		Log.d(TAG, "ret.flag="+ret.flag);//错误码
 		Log.d(TAG, "uid="+ret.open_id);//打印用户id
-		String tokenString = ret.getAccessToken();//获取登陆令牌
 		String openid = ret.open_id;
 
 		// Stored before the flag is checked, so failed logins overwrite it as well.
 		AppConfig.openid=openid;
 		Log.d(TAG, "Success,AppConfig.openid="+AppConfig.openid);//打印openid
-		int loginFlag = ret.flag;  //返回码
-		switch(loginFlag)
+		switch(ret.flag)  //返回码
 		{
 			case 0:
 				{
