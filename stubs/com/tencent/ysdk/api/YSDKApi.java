@@ -38,7 +38,7 @@ public class YSDKApi {
 	// This device has neither QQ nor WeChat.
 	public static void login(ePlatform platform) {
 		UserLoginRet ret = new UserLoginRet();
-		ret.platform = platform.ordinal();
+		ret.platform = platform.val();
 		ret.flag = platform == ePlatform.QQ ? 1004 : 2000;
 		userListener.OnLoginNotify(ret);
 	}

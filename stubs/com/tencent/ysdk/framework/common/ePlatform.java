@@ -2,5 +2,9 @@
 package com.tencent.ysdk.framework.common;
 
 public enum ePlatform {
-	None, QQ, WX
+	None, QQ, WX;
+
+	public int val() {
+		return ordinal();
+	}
 }

@@ -7,6 +7,7 @@ import com.reyun.sdk.TrackingIO;
 import com.shiyue.game.config.AppConfig;
 import com.shiyue.game.sdk.SeparateRegistration;
 import com.shiyuegame.fswy.GameMainActivity;
+import com.tencent.ysdk.framework.common.ePlatform;
 import com.tencent.ysdk.module.bugly.BuglyListener;
 import com.tencent.ysdk.module.pay.PayListener;
 import com.tencent.ysdk.module.pay.PayRet;
@@ -65,15 +66,15 @@ public class YSDKCallback implements UserListener,BuglyListener,PayListener{
 						// type of "0".
 						if(!openid.equals("") && !configType.equals("0"))
 						{
-							// Only platforms 1 and 2 set logintype and register; any other
+							// Only QQ and WeChat set logintype and register; any other
 							// platform keeps the previous logintype.
-							if(ret.platform == 1)
+							if(ret.platform == ePlatform.QQ.val())
 							{
 								AppConfig.logintype="1";
 								SeparateRegistration.getInstance().thirdquery(mainActivity,openid,AppConfig.logintype);
 								SeparateRegistration.getInstance().saveLoginType(mainActivity,AppConfig.logintype);
 							}
-							else if(ret.platform == 2)
+							else if(ret.platform == ePlatform.WX.val())
 							{
 								AppConfig.logintype="2";
 								SeparateRegistration.getInstance().thirdquery(mainActivity,openid,AppConfig.logintype);
